@@ -31,8 +31,8 @@ public class BlockBreakListener implements Listener {
             Drops drop = Main.drops.get(event.getBlock().getWorld());
             Random random = new Random();
             int randomNumber = random.nextInt(100);
-            // The roll is 0 to 99, so a percentage of 99 or more always passes.
-            if (randomNumber <= drop.getPercentage()) {
+            // The roll is 0 to 99, so a percentage of N passes N times in 100, and 100 or more always.
+            if (randomNumber < drop.getPercentage()) {
                 // each item is added once per percent point, so the pick below is weighted
                 ArrayList<DropItem> drops = new ArrayList<DropItem>();
                 // An item with a weight of 3 and one with 1 give a four-entry list, so the first
@@ -53,9 +53,8 @@ public class BlockBreakListener implements Listener {
                 } else if (finaldrop.getCommand() != null) {
                     String command = finaldrop.getCommand().replace("%player%", p.getName());
                     System.out.println(command);
-                    // Runs as the console; every slash in the command is removed, not just a
-                    // leading one.
-                    Bukkit.dispatchCommand(Bukkit.getServer().getConsoleSender(), command.replace("/", ""));
+                    // Runs as the console, which takes the command without its leading slash.
+                    Bukkit.dispatchCommand(Bukkit.getServer().getConsoleSender(), command.replaceFirst("^/", ""));
                 } else return;
                 // '&' codes in the configured message become chat colors.
                 String message = ChatColor.translateAlternateColorCodes('&', finaldrop.getMessage());

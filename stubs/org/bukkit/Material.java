@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API: the few materials that the plugin and its default drops.yml name.
+package org.bukkit;
+
+public enum Material {
+    AIR, COBBLESTONE, STONE, DIAMOND, COAL, GOLD_NUGGET;
+
+    public static Material getMaterial(String name) {
+        try {
+            return valueOf(name);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+// Stand-in for the Bukkit API and the server behind it; main is the start (see README).
+package org.bukkit;
+
+import com.connorlinfoot.actionbarapi.ActionBarAPI;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import org.bukkit.block.Block;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Server {
+    private final PluginManager pluginManager = new PluginManager();
+    private final HashMap<String, World> worlds = new HashMap<String, World>();
+    private final CommandSender console = () -> "CONSOLE";
+
+    Server() {
+        for (String name : "world world_nether world_the_end".split(" ")) {
+            worlds.put(name, new World(name));
+        }
+    }
+
+    public PluginManager getPluginManager() {
+        return pluginManager;
+    }
+
+    public CommandSender getConsoleSender() {
+        return console;
+    }
+
+    public World getWorld(String name) {
+        return worlds.get(name);
+    }
+
+    public boolean dispatchCommand(CommandSender sender, String commandLine) {
+        System.out.println(sender.getName() + " runs: " + commandLine);
+        return true;
+    }
+
+    // Arguments: plugin jars, or the word ActionBarAPI, enabled in order; then console lines.
+    public static void main(String[] args) throws Exception {
+        PluginManager pluginManager = Bukkit.getPluginManager();
+        List<JavaPlugin> plugins = new ArrayList<JavaPlugin>();
+        for (String arg : args) {
+            plugins.add(arg.equals("ActionBarAPI") ? pluginManager.addPlugin(new ActionBarAPI()) : pluginManager.loadPlugin(new File(arg)));
+            pluginManager.enablePlugin(plugins.get(plugins.size() - 1));
+        }
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
+            String[] words = line.trim().split("\\s+");
+            try {
+                Location location = new Location(Bukkit.getWorld(words[2]), 0, 64, 0);
+                Material type = Material.valueOf(words.length > 3 ? words[3].toUpperCase() : "COBBLESTONE");
+                GameMode gameMode = GameMode.valueOf(words.length > 4 ? words[4].toUpperCase() : "SURVIVAL");
+                if (!words[0].equals("break") || words.length > 5 || location.getWorld() == null) throw new IllegalArgumentException();
+                pluginManager.callEvent(new BlockBreakEvent(new Block(type, location), new Player(words[1], gameMode, location)));
+            } catch (IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
+                System.out.println("usage: break PLAYER WORLD [BLOCK] [GAMEMODE], or stop");
+            }
+        }
+        Collections.reverse(plugins);
+        for (JavaPlugin plugin : plugins) {
+            pluginManager.disablePlugin(plugin);
+        }
+    }
+}
