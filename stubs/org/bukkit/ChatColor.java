@@ -2,13 +2,7 @@
 package org.bukkit;
 
 public enum ChatColor {
-    GREEN('a'), RED('c');
-
-    private final char code;
-
-    ChatColor(char code) {
-        this.code = code;
-    }
+    GREEN, RED;
 
     public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
         return textToTranslate.replaceAll("\\Q" + altColorChar + "\\E(?=[0-9A-FK-ORa-fk-or])", "§");
@@ -16,6 +10,6 @@ public enum ChatColor {
 
     @Override
     public String toString() {
-        return "§" + code;
+        return this == GREEN ? "§a" : "§c";
     }
 }

@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, COBBLESTONE, STONE, DIAMOND, COAL, GOLD_NUGGET;
+    AIR, COBBLESTONE, STONE, DIAMOND, COAL;
 
     public static Material getMaterial(String name) {
         try {

@@ -6,28 +6,19 @@ import com.connorlinfoot.actionbarapi.ActionBarAPI;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.plugin.PluginManager;
-import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
     private final PluginManager pluginManager = new PluginManager();
     private final HashMap<String, World> worlds = new HashMap<String, World>();
     private final CommandSender console = () -> "CONSOLE";
-
-    Server() {
-        for (String name : "world world_nether world_the_end".split(" ")) {
-            worlds.put(name, new World(name));
-        }
-    }
 
     public PluginManager getPluginManager() {
         return pluginManager;
@@ -38,7 +29,7 @@ public class Server {
     }
 
     public World getWorld(String name) {
-        return worlds.get(name);
+        return Arrays.asList("world", "world_nether", "world_the_end").contains(name) ? worlds.computeIfAbsent(name, World::new) : null;
     }
 
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
@@ -49,10 +40,8 @@ public class Server {
     // Arguments: plugin jars, or the word ActionBarAPI, enabled in order; then console lines.
     public static void main(String[] args) throws Exception {
         PluginManager pluginManager = Bukkit.getPluginManager();
-        List<JavaPlugin> plugins = new ArrayList<JavaPlugin>();
         for (String arg : args) {
-            plugins.add(arg.equals("ActionBarAPI") ? pluginManager.addPlugin(new ActionBarAPI()) : pluginManager.loadPlugin(new File(arg)));
-            pluginManager.enablePlugin(plugins.get(plugins.size() - 1));
+            pluginManager.enablePlugin(arg.equals("ActionBarAPI") ? pluginManager.addPlugin(new ActionBarAPI()) : pluginManager.loadPlugin(new File(arg)));
         }
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
@@ -67,9 +56,6 @@ public class Server {
                 System.out.println("usage: break PLAYER WORLD [BLOCK] [GAMEMODE], or stop");
             }
         }
-        Collections.reverse(plugins);
-        for (JavaPlugin plugin : plugins) {
-            pluginManager.disablePlugin(plugin);
-        }
+        pluginManager.disablePlugins();
     }
 }

@@ -2,12 +2,10 @@
 package org.bukkit.plugin;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,16 +17,12 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class PluginManager {
-    private final Map<String, JavaPlugin> plugins = new HashMap<String, JavaPlugin>();
-    private final Map<JavaPlugin, List<Listener>> listeners = new LinkedHashMap<JavaPlugin, List<Listener>>();
+    private final Map<String, JavaPlugin> plugins = new LinkedHashMap<String, JavaPlugin>();
+    private final List<Listener> listeners = new ArrayList<Listener>();
 
-    // A plugin jar or folder with a plugin.yml at its root.
     public JavaPlugin loadPlugin(File file) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());
-        Map<?, ?> yml;
-        try (InputStream in = loader.findResource("plugin.yml").openStream()) {
-            yml = new Yaml().load(in);
-        }
+        Map<?, ?> yml = new Yaml().load(loader.findResource("plugin.yml").openStream());
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).newInstance();
         plugin.init(new PluginDescriptionFile((String) yml.get("name"), String.valueOf(yml.get("version"))), loader);
         return addPlugin(plugin);
@@ -47,25 +41,25 @@ public class PluginManager {
         plugin.setEnabled(true);
     }
 
-    public void disablePlugin(JavaPlugin plugin) {
-        plugin.setEnabled(false);
-        listeners.remove(plugin);
+    public void disablePlugins() {
+        for (JavaPlugin plugin : plugins.values()) {
+            plugin.setEnabled(false);
+        }
+        listeners.clear();
     }
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
-        listeners.computeIfAbsent(plugin, key -> new ArrayList<Listener>()).add(listener);
+        listeners.add(listener);
     }
 
     public void callEvent(Event event) {
-        for (List<Listener> list : new ArrayList<List<Listener>>(listeners.values())) {
-            for (Listener listener : list) {
-                for (Method method : listener.getClass().getMethods()) {
-                    if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-                        try {
-                            method.invoke(listener, event);
-                        } catch (Exception e) {
-                            e.getCause().printStackTrace();
-                        }
+        for (Listener listener : listeners) {
+            for (Method method : listener.getClass().getMethods()) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+                    try {
+                        method.invoke(listener, event);
+                    } catch (Exception e) {
+                        e.getCause().printStackTrace();
                     }
                 }
             }

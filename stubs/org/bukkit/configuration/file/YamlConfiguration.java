@@ -11,6 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -21,7 +22,6 @@ public class YamlConfiguration {
         this.map = map == null ? new LinkedHashMap<Object, Object>() : map;
     }
 
-    // A missing file gives an empty configuration.
     public static YamlConfiguration loadConfiguration(File file) {
         try (InputStream in = new FileInputStream(file)) {
             return new YamlConfiguration(new Yaml().load(in));
@@ -30,17 +30,14 @@ public class YamlConfiguration {
         }
     }
 
-    // YAML keys may be read as numbers or booleans: they are matched as strings.
     private Object get(String path) {
         Object value = map;
         for (String key : path.split("\\.")) {
-            Object found = null;
-            if (value instanceof Map) {
-                for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                    if (String.valueOf(entry.getKey()).equals(key)) found = entry.getValue();
-                }
+            Map<?, ?> section = value instanceof Map ? (Map<?, ?>) value : new LinkedHashMap<Object, Object>();
+            value = null;
+            for (Map.Entry<?, ?> entry : section.entrySet()) {
+                if (String.valueOf(entry.getKey()).equals(key)) value = entry.getValue();
             }
-            value = found;
         }
         return value;
     }
@@ -51,11 +48,7 @@ public class YamlConfiguration {
     }
 
     public Set<String> getKeys(boolean deep) {
-        Set<String> keys = new LinkedHashSet<String>();
-        for (Object key : map.keySet()) {
-            keys.add(String.valueOf(key));
-        }
-        return keys;
+        return map.keySet().stream().map(String::valueOf).collect(Collectors.toCollection(LinkedHashSet::new));
     }
 
     public boolean getBoolean(String path) {
@@ -72,12 +65,9 @@ public class YamlConfiguration {
         return value == null ? null : value.toString();
     }
 
+    @SuppressWarnings("unchecked")
     public List<String> getStringList(String path) {
-        List<String> list = new ArrayList<String>();
         Object value = get(path);
-        for (Object item : value instanceof List ? (List<?>) value : list) {
-            list.add(String.valueOf(item));
-        }
-        return list;
+        return value instanceof List ? (List<String>) value : new ArrayList<String>();
     }
 }

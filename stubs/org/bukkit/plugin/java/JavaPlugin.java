@@ -39,7 +39,6 @@ public class JavaPlugin {
         return new File("plugins", description.getName());
     }
 
-    // Copies a file from the plugin's own jar into its data folder.
     public void saveResource(String resourcePath, boolean replace) {
         File file = new File(getDataFolder(), resourcePath);
         if (file.exists() && !replace) return;
@@ -47,7 +46,7 @@ public class JavaPlugin {
         try (InputStream in = loader.findResource(resourcePath).openStream()) {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
-            throw new IllegalArgumentException("Could not save " + resourcePath, e);
+            throw new IllegalArgumentException(e);
         }
     }
 
