@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the few materials that the plugin and its default drops.yml name.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum Material {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a block of some material at a place.
+// Stand-in for the Bukkit API.
 package org.bukkit.block;
 
 import org.bukkit.Location;

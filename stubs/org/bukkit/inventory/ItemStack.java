@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
+import java.util.Objects;
+
 import org.bukkit.Material;
 
 public class ItemStack {
@@ -8,7 +10,7 @@ public class ItemStack {
     private final int amount;
 
     public ItemStack(Material type, int amount) {
-        this.type = type;
+        this.type = Objects.requireNonNull(type);
         this.amount = amount;
     }
 

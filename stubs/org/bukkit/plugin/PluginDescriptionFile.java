@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plugin's name and version from its plugin.yml.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin;
 
 public class PluginDescriptionFile {

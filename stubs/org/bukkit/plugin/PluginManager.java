@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: loads, enables and disables plugins and hands events to their listeners.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin;
 
 import java.io.File;

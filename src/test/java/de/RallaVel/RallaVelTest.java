@@ -80,8 +80,9 @@ public class RallaVelTest {
     @Test
     public void breakingCobblestoneDropsFromTheFirstTableByWeightWithMessageAndSound() throws Exception {
         pluginManager.enablePlugin(pluginManager.addPlugin(new ActionBarAPI()));
-        // The first enabled section for a world wins, and an entry of weight 0 is never picked.
-        start(section("world", 100, "item:(stone 1),chance:(0),message:(a)\n    - " + DIAMOND) + section("world", 99, "item:(coal 1)"));
+        // The first enabled section for a world wins, an entry of weight 0 is never picked, and
+        // decimals or an unknown material don't stop the loading.
+        start(section("world", 100, "item:(stne 1.5),chance:(0.5)\n    - " + DIAMOND) + section("world", 99, "item:(coal 1)"));
         for (int i = 0; i < 200; i++) {
             String shown = breakBlock("world", Material.COBBLESTONE, GameMode.SURVIVAL);
             assertTrue(shown.contains("Dropped 3 x DIAMOND at world"));
@@ -92,9 +93,10 @@ public class RallaVelTest {
 
     @Test
     public void commandRunsAsTheConsoleAndNoActionBarWithoutActionBarAPI() throws Exception {
-        start(section("world", 100, "cmd:(/say 1/2 %player%),chance:(1),message:(hi)"));
+        start(section("world", 100, "cmd:(/say 1/2 %player%),chance:(1)"));
         String shown = breakBlock("world", Material.COBBLESTONE, GameMode.SURVIVAL);
         assertTrue(shown.contains("CONSOLE runs: say 1/2 Steve\n"));
+        assertTrue(shown.contains("Steve hears"));
         assertFalse(shown.contains("action bar"));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: reads a YAML file and answers dotted paths.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.io.File;

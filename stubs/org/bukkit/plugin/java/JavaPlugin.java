@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plugin, with its description, data folder and own jar.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;

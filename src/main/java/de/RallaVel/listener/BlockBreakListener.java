@@ -43,7 +43,8 @@ public class BlockBreakListener implements Listener {
                         drops.add(item);
                     }
                 }
-                // The list must not be empty: nextInt rejects a bound of 0.
+                // nextInt rejects a bound of 0, so a table with no positive weight gives nothing.
+                if (drops.isEmpty()) return;
                 int finaldropnumber = random.nextInt(drops.size());
                 DropItem finaldrop = drops.get(finaldropnumber);
                 // An item stack takes precedence over a command. An entry with neither ends here

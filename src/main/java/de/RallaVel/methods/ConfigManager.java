@@ -42,7 +42,7 @@ public class ConfigManager {
                     // Stays -1 when chance is missing or not numeric, which gives the item zero
                     // weight.
                     int chance = -1;
-                    String message = null;
+                    String message = "";
                     // Fields are comma-separated, e.g. "item:(diamond
                     // 3),chance:(5),message:(&aFound_it)", so no value can contain a comma.
                     for (String string : dropobject.toString().split(",")) {
@@ -55,7 +55,7 @@ public class ConfigManager {
                             // the defaults are 1 and air.
                             for (String items : string.split(" ")) {
                                 if (NumberUtils.isNumber(items)) {
-                                    amount = Integer.parseInt(items);
+                                    amount = NumberUtils.createNumber(items).intValue();
                                     System.out.println(amount);
                                 } else {
                                     material = items;
@@ -63,14 +63,16 @@ public class ConfigManager {
                                 }
 
                             }
-                            itemStack = new ItemStack(Material.getMaterial(material.toUpperCase()), amount);
+                            // An unknown material leaves the entry without an item.
+                            Material type = Material.getMaterial(material.toUpperCase());
+                            if (type != null) itemStack = new ItemStack(type, amount);
                         } else if (string.contains("cmd:")) {
                             string = string.replace("cmd:(", "").replace(")", "").replace(",", "");
                             command = string;
                         } else if (string.contains("chance:")) {
                             string = string.replace("chance:(", "").replace(")", "").replace(",", "").replace(" ", "");
                             if (NumberUtils.isNumber(string)) {
-                                chance = Integer.parseInt(string);
+                                chance = NumberUtils.createNumber(string).intValue();
                             }
                         } else if (string.contains("message:")) {
                             // Spaces are stripped first, then underscores become spaces, so
