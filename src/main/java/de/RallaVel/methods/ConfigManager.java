@@ -31,12 +31,12 @@ public class ConfigManager {
             {
                 int dropchance = configuration.getInt("drops." + name + ".dropchance");
                 String world = configuration.getString("drops." + name + ".world");
-                List list = configuration.getStringList("drops." + name + ".item");
+                List<String> list = configuration.getStringList("drops." + name + ".item");
                 // The first enabled section for a world wins; later sections naming the same world
                 // are skipped.
                 if (Main.drops.containsKey(Bukkit.getWorld(world))) continue;
                 ArrayList<DropItem> drops = new ArrayList<DropItem>();
-                for (Object dropobject : list) {
+                for (String dropobject : list) {
                     ItemStack itemStack = null;
                     String command = null;
                     // Stays -1 when chance is missing or not numeric, which gives the item zero
@@ -45,7 +45,7 @@ public class ConfigManager {
                     String message = "";
                     // Fields are comma-separated, e.g. "item:(diamond
                     // 3),chance:(5),message:(&aFound_it)", so no value can contain a comma.
-                    for (String string : dropobject.toString().split(",")) {
+                    for (String string : dropobject.split(",")) {
                         if (string.contains("item:")) {
                             string = string.replace("item:(", "").replace(")", "").replace(",", "");
                             int amount = 1;

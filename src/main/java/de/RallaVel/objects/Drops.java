@@ -12,7 +12,7 @@ public class Drops {
     int percentage;
     World world;
 
-    public Drops(ArrayList drops, int percentage, World world) {
+    public Drops(ArrayList<DropItem> drops, int percentage, World world) {
         this.drops = drops;
         this.percentage = percentage;
         this.world = world;
