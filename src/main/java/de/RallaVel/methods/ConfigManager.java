@@ -53,12 +53,12 @@ public class ConfigManager {
                             // A numeric token sets the amount and any other token sets the
                             // material; the last of each wins. "(diamond 3)" gives DIAMOND x3, and
                             // the defaults are 1 and air.
-                            for (String items : string.split(" ")) {
-                                if (NumberUtils.isNumber(items)) {
-                                    amount = NumberUtils.createNumber(items).intValue();
+                            for (String token : string.split(" ")) {
+                                if (NumberUtils.isNumber(token)) {
+                                    amount = NumberUtils.createNumber(token).intValue();
                                     System.out.println(amount);
                                 } else {
-                                    material = items;
+                                    material = token;
                                     System.out.println(material);
                                 }
 
