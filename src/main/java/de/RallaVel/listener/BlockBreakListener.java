@@ -45,8 +45,7 @@ public class BlockBreakListener implements Listener {
                 }
                 // nextInt rejects a bound of 0, so a table with no positive weight gives nothing.
                 if (drops.isEmpty()) return;
-                int finaldropnumber = random.nextInt(drops.size());
-                DropItem finaldrop = drops.get(finaldropnumber);
+                DropItem finaldrop = drops.get(random.nextInt(drops.size()));
                 // An item stack takes precedence over a command. An entry with neither ends here
                 // with no message or sound.
                 if (finaldrop.getItemStack() != null) {

@@ -67,8 +67,7 @@ public class ConfigManager {
                             Material type = Material.getMaterial(material.toUpperCase());
                             if (type != null) itemStack = new ItemStack(type, amount);
                         } else if (string.contains("cmd:")) {
-                            string = string.replace("cmd:(", "").replace(")", "").replace(",", "");
-                            command = string;
+                            command = string.replace("cmd:(", "").replace(")", "").replace(",", "");
                         } else if (string.contains("chance:")) {
                             string = string.replace("chance:(", "").replace(")", "").replace(",", "").replace(" ", "");
                             if (NumberUtils.isNumber(string)) {
@@ -77,8 +76,7 @@ public class ConfigManager {
                         } else if (string.contains("message:")) {
                             // Spaces are stripped first, then underscores become spaces, so
                             // "Found_it" shows as "Found it".
-                            string = string.replace("message:(", "").replace(")", "").replace(" ", "").replace("_", " ");
-                            message = string;
+                            message = string.replace("message:(", "").replace(")", "").replace(" ", "").replace("_", " ");
                         }
                     }
                     DropItem dropItem = new DropItem(itemStack, command, message, chance);
